@@ -305,6 +305,7 @@ public class DragoBuff implements Listener{
 		return false;
    }
 	
+	@EventHandler
 	public void Pickaxe(BlockDamageEvent e){
 		Player p = e.getPlayer();
 		ItemStack item = p.getItemInHand();
