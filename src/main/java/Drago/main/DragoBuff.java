@@ -780,21 +780,29 @@ public class DragoBuff implements Listener{
 		if(item.getType() == Material.DIAMOND_HELMET && inv.getHelmet() == null){
 			
 			inv.setHelmet(item);
+			
+			p.setItemInHand(null);
 		}
 		
 		if(item.getType() == Material.DIAMOND_CHESTPLATE && inv.getChestplate() == null){
 			
 			inv.setChestplate(item);
+			
+			p.setItemInHand(null);
 		}
 		
 		if(item.getType() == Material.DIAMOND_LEGGINGS && inv.getLeggings() == null){
 			
 			inv.setLeggings(item);
+			
+			p.setItemInHand(null);
 		}
 		
 		if(item.getType() == Material.DIAMOND_BOOTS && inv.getBoots() == null){
 			
 			inv.setBoots(item);
+			
+			p.setItemInHand(null);
 		}
 		
 		if(!Boots(p)){

@@ -215,6 +215,7 @@ class DragoItemTest {
 		StandInPlayer player = holding(helmet, "DragoItem.use.Helmet");
 		rightClick(player);
 		assertSame(helmet, player.inventory.getHelmet());
+		assertEquals(AIR, player.hand.getType());
 		assertEffect(player, WATER_BREATHING, 0, 100000);
 		player.hand = item(DIAMOND_HELMET, "§5Other Helmet");
 		rightClick(player);

@@ -55,4 +55,8 @@ public class StandInPlayer extends StandInLiving implements Player {
 	public ItemStack getItemInHand() {
 		return hand;
 	}
+
+	public void setItemInHand(ItemStack item) {
+		hand = item == null ? new ItemStack(Material.AIR) : item;
+	}
 }

@@ -9,4 +9,6 @@ public interface HumanEntity extends LivingEntity {
 
 	/** An AIR stack when the hand is empty, never null. */
 	ItemStack getItemInHand();
+
+	void setItemInHand(ItemStack item);
 }
