@@ -284,7 +284,7 @@ public class DragoBuff implements Listener{
 		return false; 
    }
 	
-	public boolean Helment(Player p){
+	public boolean Helmet(Player p){
 		if(!p.hasPermission("DragoItem.use.Helmet")){
 			return false;
 		}
@@ -744,7 +744,7 @@ public class DragoBuff implements Listener{
 			}
 		}
 		
-		if(!Helment(p)){
+		if(!Helmet(p)){
 			
 			// The helmet grants amplifier 0, so that is the level checked before removal.
 			if(p.hasPotionEffect(PotionEffectType.WATER_BREATHING) && p.getPotionEffect(PotionEffectType.WATER_BREATHING).getAmplifier() == 0){
@@ -829,7 +829,7 @@ public class DragoBuff implements Listener{
 			}
 		}
 		
-		if(!Helment(p)){
+		if(!Helmet(p)){
 			
 			if(p.hasPotionEffect(PotionEffectType.WATER_BREATHING) && p.getPotionEffect(PotionEffectType.WATER_BREATHING).getAmplifier() == 0){
 			
