@@ -645,7 +645,7 @@ public class DragoBuff implements Listener{
   }
 	
 	@EventHandler
-	public void damagebog(EntityDamageByEntityEvent e){
+	public void damageSet(EntityDamageByEntityEvent e){
 		
 		if(!(e.getEntity() instanceof Player)){
 			
