@@ -179,17 +179,17 @@ public class DragoBuff implements Listener{
 
 				// Squared distance from the shooter's current spot to the arrow where it hit, not
 				// the true distance; no square root is taken.
-				float rast = (float) (Math.pow((loc1.getX() - loc2.getX()),2)+ Math.pow((loc1.getY() - loc2.getY()),2) + Math.pow((loc1.getZ() - loc2.getZ()),2));
+				float squaredDistance = (float) (Math.pow((loc1.getX() - loc2.getX()),2)+ Math.pow((loc1.getY() - loc2.getY()),2) + Math.pow((loc1.getZ() - loc2.getZ()),2));
   
 				// Bonus damage is squared distance / 150, capped at 25. Example: 30 blocks away
 				// gives 900 / 150 = 6 extra; past about 47.4 blocks the cap applies.
-				if(rast / 150 > 25){
+				if(squaredDistance / 150 > 25){
 					
 					// 3750 / 150 = 25, so the addition below never exceeds 25.
-					rast = 3750;
+					squaredDistance = 3750;
 				}
 		
-				e.setDamage(e.getDamage() + rast / 150);
+				e.setDamage(e.getDamage() + squaredDistance / 150);
 				
 		     }		
 			
