@@ -347,10 +347,7 @@ public class DragoBuff implements Listener{
 		if(p.hasPermission("DragoItem.use.spade")){
 			Random r = new Random();
 			// nextInt(500) is 0 to 499, so this branch runs on 1 break in 500.
-			int g = r.nextInt(500);
-
-
-			if(g == 1){
+			if(r.nextInt(500) == 1){
 				ItemStack item1 = new ItemStack(Material.DRAGON_EGG);
 				String str = plugin.getConfig().getString("messages.spade.found_treasure");
 				p.sendMessage(plugin.color(str));
