@@ -32,7 +32,7 @@ import standin.StandInMonster;
 import standin.StandInPlayer;
 import standin.StandInServer;
 
-/** The jobs, through the plug-in as the stand-in server loads it from plugin.yml, events fired with callEvent. */
+/** The gear's effects, through the plug-in as the stand-in server loads it from plugin.yml, events fired with callEvent. */
 class DragoItemTest {
 
 	static final String SKILL = "DragoItem.use.Sword.skill", SET = "DragoItem.use.Set";
